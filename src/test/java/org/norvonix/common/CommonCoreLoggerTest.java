@@ -75,8 +75,9 @@ public class CommonCoreLoggerTest {
 
     @Test
     public void problemCreatingDirectory() {
-        logger.problemCreatingDirectory(new File("/tmp/cache"));
-        assertOneRecord("NORVONIX011204: problem creating directory: " + new File("/tmp/cache").getPath(), "WARN", null);
+        File directory = new File("/tmp/cache");
+        logger.problemCreatingDirectory(directory);
+        assertOneRecord("NORVONIX011204: problem creating directory: " + directory.getPath(), "WARN", null);
     }
 
     @Test
