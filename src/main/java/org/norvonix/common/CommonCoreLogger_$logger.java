@@ -92,9 +92,9 @@ public class CommonCoreLogger_$logger implements Serializable, CommonCoreLogger 
      */
     @Override
     public final void exceptionSystemProperties(SecurityException se) {
-        // The empty array still goes through logf with a pattern that holds no %s. The exception
-        // is passed as the throwable, so its stack trace is logged at ERROR.
-        log.logf(FQCN, Logger.Level.ERROR, se, exceptionSystemProperties$str(), new Object[0]);
+        // The pattern holds no %s, so no arguments follow it. The exception is passed as the
+        // throwable, so its stack trace is logged at ERROR.
+        log.logf(FQCN, Logger.Level.ERROR, se, exceptionSystemProperties$str());
     }
 
     protected String exceptionSystemProperties$str() {
